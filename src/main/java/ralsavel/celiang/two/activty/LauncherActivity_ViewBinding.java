@@ -1,0 +1,18 @@
+package ralsavel.celiang.two.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.uheiz.sizhj.iyng.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+
+
+    public LauncherActivity_ViewBinding(LauncherActivity target, View view) {
+        // Looks up R.id.splash_container in the inflated layout as a FrameLayout.
+        target.mSplashContainer = c.c(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+}

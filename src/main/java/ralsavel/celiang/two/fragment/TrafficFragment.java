@@ -1,0 +1,59 @@
+package ralsavel.celiang.two.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.uheiz.sizhj.iyng.R;
+
+import g.d.a.p.e_2;
+
+import ralsavel.celiang.two.ad.AdFragment;
+import ralsavel.celiang.two.adapter.BusAdapter;
+import ralsavel.celiang.two.decoration.SpaceItemDecoration;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a single-column list of the parcelables passed in under "models".
+ */
+public class TrafficFragment extends AdFragment {
+    @BindView
+    RecyclerView list;
+    private BusAdapter trafficAdapter;
+
+    private void initRecyclerView() {
+        ArrayList models;
+        Bundle bundle = getArguments();
+        // Requires a "models" list in the arguments; if there are no arguments, getArguments
+        // returns null and this line throws.
+        models = bundle.getParcelableArrayList("models");
+
+        trafficAdapter = new BusAdapter();
+        trafficAdapter.P(models);
+
+        list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        //将dp转换为px值
+        list.k(new SpaceItemDecoration(1, e_2.a(getContext(), 14),
+                e_2.a(getContext(), 14)));
+        list.setAdapter(trafficAdapter);
+        // Item clicks are registered with an empty handler, so tapping an item does nothing.
+        trafficAdapter.U((adapter, view, position) -> {
+
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_traffic;
+    }
+
+    @Override
+    protected void initView() {
+        super.initView();
+        initRecyclerView();
+    }
+}
