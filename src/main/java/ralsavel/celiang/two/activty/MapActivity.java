@@ -120,10 +120,10 @@ public class MapActivity extends AdBaseActivity {
         // is rebuilt.
         mMapView.getMap().clear();
         // 重置线路点线覆盖物
-        busLineOverlay.removeFromMap();
+        busLineOverlay.clearOverlays();
         busLineOverlay.setData(busLine);
-        busLineOverlay.addToMap();
-        busLineOverlay.zoomToSpan();
+        busLineOverlay.addOverlays();
+        busLineOverlay.zoomToFit();
         // The loop stops at num - 1, so the last station gets no label; an empty station list
         // makes get(0) below throw.
         int num = busLine.getStations().size();

@@ -44,7 +44,7 @@ public class MoreActivity extends AdBaseActivity {
     }
     private void initList(){
         list.setLayoutManager(new GridLayoutManager(context,3));
-        list.k(new SpaceItemDecoration(3, e_2.a(context, 0), e_2.a(context, 21)));
+        list.addItemDecoration(new SpaceItemDecoration(3, e_2.a(context, 0), e_2.a(context, 21)));
         NoteAdapter mNoteAdapter = new NoteAdapter();
         list.setAdapter(mNoteAdapter);
         mNoteAdapter.U(((adapter, view, position) -> {

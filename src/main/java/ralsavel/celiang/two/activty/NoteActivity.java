@@ -93,7 +93,7 @@ public class NoteActivity extends AdBaseActivity {
         showToast("删除成功");
         finish();
         // The event goes out after finish so other screens can reload their note list.
-        org.greenrobot.eventbus.c.c().l(new NoteDeletedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NoteDeletedEvent());
     }
 
     /**

@@ -23,7 +23,7 @@ public class HomeCardAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
     protected void convert(BaseViewHolder helper, DataModel item) {
         helper.setText(R.id.title, item.title);
         Glide.with(q()).load(item.img)
-                .R(R.mipmap.default_icon)
+                .placeholder(R.mipmap.default_icon)
                 .into((ImageView) helper.findView(R.id.img));
     }
 

@@ -23,7 +23,7 @@ public class HomeDescribeAdapter extends BaseQuickAdapter<DataModel, BaseViewHol
     protected void convert(BaseViewHolder helper, DataModel item) {
         helper.setText(R.id.describe, item.describe);
         Glide.with(q()).load(item.img)
-                .R(R.mipmap.default_icon)
+                .placeholder(R.mipmap.default_icon)
                 .into((ImageView) helper.findView(R.id.img));
     }
 

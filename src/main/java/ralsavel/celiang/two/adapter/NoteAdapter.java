@@ -21,7 +21,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, NoteModel item) {
         Glide.with(q()).load(item.img)
-                .R(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) helper.findView(R.id.img));
 
         helper.setText(R.id.title, item.title);

@@ -21,7 +21,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         // The column index is taken from the adapter position, so this assumes every item fills
         // one span.
         int itemSpacing = position % spanCount;

@@ -40,9 +40,11 @@ import ralsavel.celiang.two.util.WeatherUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d_2;
-import k.l_2;
-import k.m;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Main1Fragment extends AdFragment{
     /**
@@ -216,26 +218,26 @@ public class Main1Fragment extends AdFragment{
         // applyCity.
         cityCode = CommonUtil.getCityCode(cityPinyin);
         // A new client is built on every call; nothing is reused between queries.
-        m.b builder = new m.b();
-        builder.b("https://weatherapi.market.xiaomi.com");
-        builder.a(k.p.a.a.d());
-        final WeatherApi retrofitAPI = builder.d().d(WeatherApi.class);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        final WeatherApi retrofitAPI = builder.build().create(WeatherApi.class);
         retrofitAPI.fetchWeather("0","0","weathercn:"+cityCode,"1","YOUR_APP_KEY","YOUR_SIGN"
-                ,"false","zh_cn").c(new d_2<XmWeatherModel>() {
+                ,"false","zh_cn").enqueue(new Callback<XmWeatherModel>() {
             @Override
-            public void b(k.b<XmWeatherModel> call, l_2<XmWeatherModel> response) {
+            public void onResponse(Call<XmWeatherModel> call, Response<XmWeatherModel> response) {
                 Log.i("", "response ="+response);
                 // Only a successful HTTP status reaches showWeather; every other status and any
                 // network failure show the same tip.
-                if (response.c()){
-                    showWeather(response.a());
+                if (response.isSuccessful()){
+                    showWeather(response.body());
                 }else {
                     showErrorTip("天气查询错误！");
                 }
             }
 
             @Override
-            public void a(k.b<XmWeatherModel> call, Throwable t) {
+            public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
                 showErrorTip("天气查询错误！");
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.c;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +36,7 @@ import ralsavel.celiang.two.util.NoteDeletedEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -55,7 +56,7 @@ public class Tab3Frament extends AdFragment {
     RecyclerView img_list, note_list;
     @BindView
     QMUITopBarLayout topbar;
-    private c<p> imagePickerLauncher;
+    private ActivityResultLauncher<p> imagePickerLauncher;
     private List<String> imagePaths = new ArrayList<>();
     private View clickedView;
     private ImageAdapter imageAdapter;
@@ -148,7 +149,7 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void onClick(View v) {
                 //加载图片
-                c<p> launcher = imagePickerLauncher;
+                ActivityResultLauncher<p> launcher = imagePickerLauncher;
                 p config = new p();
                 config.p();
                 // The picker config is set to 10 and 1 here; these values are passed to the media
@@ -173,7 +174,7 @@ public class Tab3Frament extends AdFragment {
     private void initNoteList() {
         note_list.setLayoutManager(new GridLayoutManager(context, 3));
         // Three columns, with 0dp and 21dp spacing converted to pixels.
-        note_list.k(new SpaceItemDecoration(3, g.d.a.p.e_2.a(context, 0), g.d.a.p.e_2.a(context, 21)));
+        note_list.addItemDecoration(new SpaceItemDecoration(3, g.d.a.p.e_2.a(context, 0), g.d.a.p.e_2.a(context, 21)));
         noteAdapter = new NoteAdapter();
         note_list.setAdapter(noteAdapter);
         noteAdapter.U((adapter, view, position) -> openNote(adapter, view, position));
@@ -183,6 +184,7 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         super.initView();
+        EventBus.getDefault().register(this);
         loadBannerAd(fl);
         topbar.t("旅行日记");
         initImageList();

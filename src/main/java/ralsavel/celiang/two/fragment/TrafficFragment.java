@@ -37,7 +37,7 @@ public class TrafficFragment extends AdFragment {
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         //将dp转换为px值
-        list.k(new SpaceItemDecoration(1, e_2.a(getContext(), 14),
+        list.addItemDecoration(new SpaceItemDecoration(1, e_2.a(getContext(), 14),
                 e_2.a(getContext(), 14)));
         list.setAdapter(trafficAdapter);
         // Item clicks are registered with an empty handler, so tapping an item does nothing.

@@ -68,13 +68,13 @@ public class PrivacyDialog  extends Dialog {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.P(getContext(),1);
+                PrivacyActivity.start(getContext(),1);
             }
         };
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.P(getContext(),0);
+                PrivacyActivity.start(getContext(),0);
             }
         };
 
@@ -109,13 +109,13 @@ public class PrivacyDialog  extends Dialog {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.P(getContext(),1);
+                PrivacyActivity.start(getContext(),1);
             }
         };
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.P(getContext(),0);
+                PrivacyActivity.start(getContext(),0);
             }
         };
 

@@ -1,0 +1,101 @@
+package ralsavel.celiang.two;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ralsavel.celiang.two.ad.AdBaseActivity;
+import ralsavel.celiang.two.ad.AdSettings;
+import stubserver.StubServer;
+
+/** Starts the stand-in servers, points the app at them and resets the ad state between tests. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StubServer weather;
+    protected StubServer config;
+
+    @Before
+    public void startServers() throws Exception {
+        weather = StubServer.weather(new File("stubs/data/weather.json"));
+        config = StubServer.adConfig(new File("stubs/data/ad-config.json"));
+        System.setProperty("weather.url", weather.url());
+        System.setProperty("rxhttp.domain", config.url());
+        AdSettings.key = "1";
+        AdSettings.codeId = "";
+        AdSettings.closeAd = false;
+        AdSettings.showSplashAd = false;
+        AdSettings.adMode = 0;
+        AdBaseActivity.adDelayMillis = 0;
+        AdBaseActivity.lastAdTime = 0;
+    }
+
+    @After
+    public void stopServers() {
+        weather.stop();
+        config.stop();
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the condition holds (answers arrive on
+     * other threads).
+     */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view in the tree whose text is the given text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void click(View root, String text) {
+        TextView view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view with text " + text);
+        }
+        view.performClick();
+        idle();
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Baidu's RouteNode: a named point on a route, such as a bus station.
+ */
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class RouteNode {
+
+    private final String title;
+    private final LatLng location;
+
+    public RouteNode(String title, LatLng location) {
+        this.title = title;
+        this.location = location;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}
