@@ -72,6 +72,11 @@ public class LaunchTest extends AppTestBase {
 
         launch("close-key", "slot");
         assertTrue("closeAd 1 closes ads", AdSettings.closeAd);
+
+        AdSettings.closeAd = false;
+        launch("1", "slot");
+        assertTrue("the splash is asked for; none comes and main opens", AdSettings.showSplashAd);
+        assertFalse(AdSettings.closeAd);
     }
 
     @Test

@@ -124,10 +124,9 @@ public class MapActivity extends AdBaseActivity {
         busLineOverlay.setData(busLine);
         busLineOverlay.addOverlays();
         busLineOverlay.zoomToFit();
-        // The loop stops at num - 1, so the last station gets no label; an empty station list
-        // makes get(0) below throw.
+        // Every station gets a label; an empty station list makes get(0) below throw.
         int num = busLine.getStations().size();
-        for (int i = 0; i < num - 1; i++) {
+        for (int i = 0; i < num; i++) {
             RouteNode node = busLine.getStations().get(i);
             double lat = node.getLocation().latitude;
             double lng = node.getLocation().longitude;
