@@ -2,14 +2,18 @@ package ralsavel.celiang.two;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -46,6 +50,23 @@ public abstract class AppTestBase {
     public void stopServers() {
         weather.stop();
         config.stop();
+    }
+
+    /** The main screen, with the privacy consent given before. */
+    protected static MainActivity openMain() {
+        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit()
+                .putBoolean("first", false).commit();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The view of the main screen's page of the given fragment class. */
+    protected static View page(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + cls);
     }
 
     /**

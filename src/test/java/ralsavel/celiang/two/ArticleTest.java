@@ -3,7 +3,6 @@ package ralsavel.celiang.two;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,8 +20,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void bothListsOpenTheTappedArticle() {
-        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         RecyclerView list1 = main.findViewById(R.id.list1);
         RecyclerView list2 = main.findViewById(R.id.list2);
         assertEquals(8, list1.getAdapter().getItemCount());

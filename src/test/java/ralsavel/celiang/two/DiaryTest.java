@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.uheiz.sizhj.iyng.R;
@@ -44,13 +42,8 @@ public class DiaryTest extends AppTestBase {
 
     @Before
     public void open() {
-        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Tab3Frament) {
-                page = f.getView();
-            }
-        }
+        main = openMain();
+        page = page(main, Tab3Frament.class);
     }
 
     private RecyclerView.Adapter<?> adapter(int id) {

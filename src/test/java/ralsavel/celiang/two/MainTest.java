@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -37,15 +36,9 @@ public class MainTest extends AppTestBase {
         return main;
     }
 
-    private static void agreed() {
-        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE)
-                .edit().putBoolean("first", false).commit();
-    }
-
     @Test
     public void tabsSwitchPages() {
-        agreed();
-        MainActivity main = main();
+        MainActivity main = openMain();
         ViewPager pager = main.findViewById(R.id.pager);
         View tabs = main.findViewById(R.id.tabs);
         click(tabs, "旅行日记");
@@ -88,8 +81,7 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void settingsRowsOpenTheirPagesAndTheSwitchFlips() {
-        agreed();
-        MainActivity main = main();
+        MainActivity main = openMain();
         main.findViewById(R.id.feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.policy).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.uheiz.sizhj.iyng.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -41,13 +39,8 @@ public class TravelMapTest extends AppTestBase {
 
     @Before
     public void open() {
-        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Tab2Frament) {
-                page = f.getView();
-            }
-        }
+        main = openMain();
+        page = page(main, Tab2Frament.class);
     }
 
     private void tap(int id) {

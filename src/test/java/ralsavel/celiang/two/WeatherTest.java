@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.uheiz.sizhj.iyng.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -28,11 +26,10 @@ import ralsavel.celiang.two.util.WeatherUtil;
 public class WeatherTest extends AppTestBase {
 
     private MainActivity home(String savedCity) {
-        App.getInstance().getSharedPreferences("LuckyPrivacy", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit();
         if (savedCity != null) {
             prefs().edit().putString(ColorPalette.KEY_CITY, savedCity).commit();
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openMain();
     }
 
     private static android.content.SharedPreferences prefs() {

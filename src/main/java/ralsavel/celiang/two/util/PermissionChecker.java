@@ -9,6 +9,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +28,7 @@ public class PermissionChecker {
         for (String permission : permissions) {
             if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission)) {
                 needsManage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager();
-            } else if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
@@ -34,7 +37,7 @@ public class PermissionChecker {
                     Uri.parse("package:" + activity.getPackageName()));
             activity.startActivityForResult(intent, REQUEST_CODE);
         } else if (!missing.isEmpty()) {
-            activity.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
         } else {
             action.run();
         }
