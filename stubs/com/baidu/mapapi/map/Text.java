@@ -31,10 +31,6 @@ public class Text extends Overlay {
         return text;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     @Override
     void draw(Canvas canvas, Paint paint, Projection projection) {
         PointF point = projection.toScreen(position);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Pangle's CSJAdError: an error code and message.
+ * Stand-in for Pangle's CSJAdError: an error code and message, which the app only passes on.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -11,13 +11,5 @@ public class CSJAdError {
     public CSJAdError(int code, String msg) {
         this.code = code;
         this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }

@@ -9,7 +9,6 @@ import com.baidu.mapapi.search.core.SearchResult;
 public class DistrictResult extends SearchResult {
 
     public int cityCode;
-    public String cityName;
     private LatLng centerPt;
 
     public LatLng getCenterPt() {

@@ -46,7 +46,6 @@ public class DistrictSearch {
         for (Object[] city : CITIES) {
             if (city[0].equals(name)) {
                 result.error = SearchResult.ERRORNO.NO_ERROR;
-                result.cityName = name;
                 result.cityCode = (Integer) city[1];
                 result.setCenterPt(new LatLng((Double) city[2], (Double) city[3]));
             }
