@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the app in its host (Robolectric) as a user would: the stand-in servers run on loopback
- * and the app's settings point at them; LauncherActivity runs until it hands over to MainActivity.
+ * and the app's settings point at them (an ad slot id set, so the ad start-up runs); LauncherActivity
+ * runs until it hands over to MainActivity, and its ad log is printed.
  * Prints what each screen shows and saves the main screen as target/main-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +46,16 @@ public class AppHost {
         StubServer config = StubServer.adConfig(new File("stubs/data/ad-config.json"));
         System.setProperty("weather.url", weather.url());
         System.setProperty("rxhttp.domain", config.url());
+        System.setProperty("ad.codeId", "splash");
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         print(launcher.getWindow().getDecorView(), launcher);
         runUntil(launcher::isFinishing);
+        for (String tag : new String[] {"广告TAG", "TTAdNative"}) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+                System.out.println("   " + tag + ": " + item.msg);
+            }
+        }
         Intent next = shadowOf(launcher).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         runUntil(() -> texts(main.getWindow().getDecorView()).contains("°C"));

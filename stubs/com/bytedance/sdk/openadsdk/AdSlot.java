@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
 
-    private String codeId;
+    String codeId;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();

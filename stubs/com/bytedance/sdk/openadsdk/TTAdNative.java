@@ -5,6 +5,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.List;
 
@@ -15,6 +16,7 @@ public class TTAdNative {
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
+        Log.i("TTAdNative", "splash requested for slot " + slot.codeId + ": no fill");
         main.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_FILL, "no fill")));
     }
 

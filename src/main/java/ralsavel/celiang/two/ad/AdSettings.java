@@ -6,9 +6,9 @@ package ralsavel.celiang.two.ad;
 public class AdSettings {
 
     /** 渠道配置 key，"1" 表示未分配，按包名查询配置 */
-    public static String key = "1";
+    public static String key = System.getProperty("ad.key", "1");
     /** 穿山甲广告位 id，为空时关闭广告 */
-    public static String codeId = "";
+    public static String codeId = System.getProperty("ad.codeId", "");
     public static String umengAppKey = "";
 
     public static boolean closeAd = false;
