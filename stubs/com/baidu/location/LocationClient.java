@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu's LocationClient (a device): once started it reports the device location
  * that a run sets with setDeviceLocation, at start and then every scan span (of 1 s or more); with
- * none set it reports a no-fix result. Results come on the main thread.
+ * none set it reports a no-fix result, until stopped. Results come on the main thread.
  */
 package com.baidu.location;
 
@@ -38,6 +38,10 @@ public class LocationClient {
 
     public void start() {
         main.post(this::report);
+    }
+
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
     }
 
     private void report() {

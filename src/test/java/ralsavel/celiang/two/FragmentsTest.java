@@ -2,13 +2,17 @@ package ralsavel.celiang.two;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +25,8 @@ import com.uheiz.sizhj.iyng.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +43,7 @@ import ralsavel.celiang.two.fragment.AltitudeFragment;
 import ralsavel.celiang.two.fragment.TabListFragment;
 import ralsavel.celiang.two.fragment.TrafficFragment;
 import ralsavel.celiang.two.view.GradienterView;
+import ralsavel.celiang.two.view.MyScrollerLinearLayout;
 
 public class FragmentsTest extends AppTestBase {
 
@@ -149,5 +156,38 @@ public class FragmentsTest extends AppTestBase {
         view.draw(new Canvas(bitmap));
         assertEquals(Color.RED, bitmap.getPixel(90, 50));
         assertEquals(Color.GREEN, bitmap.getPixel(60, 50));
+    }
+
+    private static void drag(MyScrollerLinearLayout pages, int... ys) {
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pages.onTouchEvent(MotionEvent.obtain(0, 0, action, 10, ys[i], 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pages.computeScroll();
+    }
+
+    @Test
+    public void scrollerLayoutPagesItsChildrenAndSnapsToThem() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyScrollerLinearLayout pages = new MyScrollerLinearLayout(host, Robolectric.buildAttributeSet().build());
+        pages.addView(new View(host));
+        pages.addView(new View(host));
+        FrameLayout parent = new FrameLayout(host);
+        parent.addView(pages, new FrameLayout.LayoutParams(300, FrameLayout.LayoutParams.MATCH_PARENT));
+        host.setContentView(parent, new FrameLayout.LayoutParams(300, 100));
+        for (int pass = 0; pass < 3; pass++) {
+            parent.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(200, pages.getHeight());
+        assertEquals(100, pages.getChildAt(1).getTop());
+
+        drag(pages, 0, 10, 100, 100);
+        assertEquals(0, pages.getScrollY());
+        drag(pages, 100, 90, 60, 30, 30);
+        assertEquals(100, pages.getScrollY());
+        drag(pages, 0, 20, 20);
+        assertEquals(100, pages.getScrollY());
     }
 }

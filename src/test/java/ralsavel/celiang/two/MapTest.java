@@ -23,6 +23,7 @@ import com.uheiz.sizhj.iyng.R;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -83,7 +84,8 @@ public class MapTest extends AppTestBase {
     @Test
     public void followsGpsAndNetworkFixesAndCentreReturnsToTheLast() {
         LocationClient.setDeviceLocation(fix(BDLocation.TypeGpsLocation, 39.9, 116.4));
-        MapActivity activity = Robolectric.buildActivity(MapActivity.class).setup().get();
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity activity = screen.get();
         idle();
         BaiduMap map = map(activity);
         assertAt(map, 39.9, 116.4);
@@ -99,6 +101,11 @@ public class MapTest extends AppTestBase {
 
         map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(0, 0)));
         activity.findViewById(R.id.center).performClick();
+        assertAt(map, 31.2, 121.5);
+
+        screen.pause().stop().destroy();
+        LocationClient.setDeviceLocation(fix(BDLocation.TypeGpsLocation, 22.5, 114.1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertAt(map, 31.2, 121.5);
     }
 }

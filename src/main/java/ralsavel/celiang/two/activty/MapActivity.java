@@ -37,8 +37,8 @@ public class MapActivity extends AdBaseActivity {
     private LocationClient locationClient;
     private BusLineOverlay busLineOverlay;
     /**
-     * Stay 0 until a GPS or network fix arrives, so the locate button moves to 0,0 before the
-     * first fix.
+     * Stay 0 until a GPS or network fix arrives; the locate button does nothing before the first
+     * fix.
      */
     private double currentLatitude = 0;
     private double currentLongitude = 0;
@@ -112,6 +112,12 @@ public class MapActivity extends AdBaseActivity {
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        locationClient.stop();
+        super.onDestroy();
+    }
+
     private void onBackClick(View v) {
         finish();
     }
@@ -157,6 +163,8 @@ public class MapActivity extends AdBaseActivity {
     }
     @OnClick
     public void onClick() {
-        moveMapTo(currentLatitude,currentLongitude);
+        if (currentLatitude != 0 || currentLongitude != 0) {
+            moveMapTo(currentLatitude,currentLongitude);
+        }
     }
 }

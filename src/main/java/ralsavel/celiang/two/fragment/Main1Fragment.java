@@ -142,9 +142,8 @@ public class Main1Fragment extends AdFragment{
     @Override
     protected void onPageShown() {
         super.onPageShown();
-        // Posting defers the start until the top bar's pending layout work has run; the last
-        // selected item opens each time the page is shown, because selectedArticle is never
-        // cleared.
+        // Posting defers the start until the top bar's pending layout work has run; onPageShown
+        // only follows a tap's interstitial, and each tap sets selectedArticle first.
         topbar.post(new Runnable() {
             @Override
             public void run() {

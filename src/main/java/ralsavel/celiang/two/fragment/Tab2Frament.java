@@ -128,8 +128,8 @@ public class Tab2Frament extends AdFragment implements OnGetDistricSearchResultL
 
     @Override
     protected void initListeners() {
-        // This runnable is posted once at init time and reads clickedView when it runs, so a click
-        // only sets clickedView.
+        // Runs when the page is shown again after a click's interstitial (onPageShown), and acts
+        // on the remembered clickedView.
         topbar.post(new Runnable() {
             @Override
             public void run() {

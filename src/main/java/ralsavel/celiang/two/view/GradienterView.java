@@ -57,16 +57,8 @@ public class GradienterView extends View {
      * 更新中心点坐标
      */
     private void updateCenter(int width, int height) {
-        // makeMeasureSpec packs the mode into the high bits, but UNSPECIFIED is 0, so an
-        // already-UNSPECIFIED spec gives back its raw size; any other mode bits carried in the
-        // argument stay in the value.
-        int radius = Math.min(
-                MeasureSpec.makeMeasureSpec(width, MeasureSpec.UNSPECIFIED),
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED)
-        ) / 2;
-        // Both coordinates use the same value, so the centre sits on the diagonal of the smaller
-        // side, not the centre of a non-square view.
-        centerPoint.set(radius, radius);
+        // The arguments are measure specs; the centre is half of each size.
+        centerPoint.set(MeasureSpec.getSize(width) / 2f, MeasureSpec.getSize(height) / 2f);
     }
 
     /**

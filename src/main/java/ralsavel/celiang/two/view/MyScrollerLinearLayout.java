@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Scroller;
 
 /**
- * Stacks the children vertically, each the height of this layout, and scrolls between them by
+ * Stacks the children vertically, each the height of its parent, and scrolls between them by
  * touch.
  */
 public class MyScrollerLinearLayout extends LinearLayout {
@@ -18,6 +18,7 @@ public class MyScrollerLinearLayout extends LinearLayout {
 	private int lastTouchY = 0;
 	private int downScrollY = 0;
 	private int upScrollY = 0;
+	private int pageHeight = 0;
 
 	public MyScrollerLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -40,11 +41,13 @@ public class MyScrollerLinearLayout extends LinearLayout {
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		// 为 linearlayout 设置高度为父布局高度乘以子view数量，并逐个排列子view
 		int count = getChildCount();
+		pageHeight = ((View) getParent()).getHeight();
 		MarginLayoutParams mMarginLayoutParams = (MarginLayoutParams) getLayoutParams();
-		// Sets its own height to its current height times the child count from inside onLayout,
-		// which requests another layout pass.
-		mMarginLayoutParams.height = getHeight() * count;
-		setLayoutParams(mMarginLayoutParams);
+		// Only a changed height is set, so the layout pass it requests settles.
+		if (mMarginLayoutParams.height != pageHeight * count) {
+			mMarginLayoutParams.height = pageHeight * count;
+			setLayoutParams(mMarginLayoutParams);
+		}
 
 		for (int i = 0; i < count; i++) {
 			View view = getChildAt(i);
@@ -52,7 +55,7 @@ public class MyScrollerLinearLayout extends LinearLayout {
 			if (view.getVisibility() != View.GONE) {
 				// Skipped GONE children still keep their slot, so index i always maps to the i-th
 				// page band.
-				view.layout(l, i * getHeight(), r, (i + 1) * getHeight());
+				view.layout(l, i * pageHeight, r, (i + 1) * pageHeight);
 			}
 		}
 	}
@@ -85,12 +88,11 @@ public class MyScrollerLinearLayout extends LinearLayout {
 					scroller.abortAnimation();
 				}
 				int dy = lastTouchY - y;
-				// getScaleY is the view's scale factor, not its scroll offset, so with a normal
-				// scale of 1 these two checks never zero dy.
-				if (getScaleY() < 0) {
+				// Stops the drag once it has gone past the first or the last page.
+				if (getScrollY() < 0) {
 					dy = 0;
 				}
-				if (getScaleY() > getHeight()) {
+				if (getScrollY() > pageHeight * (getChildCount() - 1)) {
 					dy = 0;
 				}
 				scrollBy(0, dy);
@@ -99,13 +101,13 @@ public class MyScrollerLinearLayout extends LinearLayout {
 			case MotionEvent.ACTION_UP:
 				upScrollY = getScrollY();
 				int dScrollY = upScrollY - downScrollY;
-				int half = getHeight() / 2;
-				// For a downward swipe it snaps when the drag is at least half a page; for zero or
-				// an upward swipe, dScrollY < half always holds.
-				if (dScrollY > 0 ? dScrollY >= half : dScrollY < half) {
-					scroller.startScroll(0, getScrollY(), 0, dScrollY - 20);
+				int half = pageHeight / 2;
+				// A drag of at least half a page either way snaps to the next page that way; a
+				// shorter one snaps back to where it started.
+				if (Math.abs(dScrollY) >= half) {
+					scroller.startScroll(0, getScrollY(), 0, Integer.signum(dScrollY) * pageHeight - dScrollY);
 				} else {
-					scroller.startScroll(0, getScrollY(), 0, getScrollY());
+					scroller.startScroll(0, getScrollY(), 0, -dScrollY);
 				}
 				break;
 		}
