@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.uheiz.sizhj.iyng.R;
 
@@ -13,6 +13,6 @@ public class LauncherActivity_ViewBinding implements Unbinder {
 
     public LauncherActivity_ViewBinding(LauncherActivity target, View view) {
         // Looks up R.id.splash_container in the inflated layout as a FrameLayout.
-        target.mSplashContainer = c.c(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 }

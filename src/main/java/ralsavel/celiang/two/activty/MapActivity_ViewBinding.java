@@ -3,8 +3,8 @@ package ralsavel.celiang.two.activty;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -14,15 +14,15 @@ public class MapActivity_ViewBinding implements Unbinder {
     private View centerView;
 
     public MapActivity_ViewBinding(MapActivity target, View view) {
-        target.mMapView = c.c(view, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
-        target.topbar = c.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.mMapView = Utils.findRequiredViewAsType(view, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         // Binds the view with id center so a click calls onClick, which recentres on the last
         // location fix.
-        centerView =c.b(view,R.id.center,"method 'onClick'");
-        // Listener type b comes from butterknife.b, wrapping the click dispatch.
-        centerView.setOnClickListener(new b() {
+        centerView =Utils.findRequiredView(view,R.id.center,"method 'onClick'");
+        // The listener is ButterKnife's DebouncingOnClickListener, wrapping the click dispatch.
+        centerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick();
             }
         });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.uheiz.sizhj.iyng.R;
 
@@ -14,10 +14,10 @@ public class AltitudeFragment_ViewBinding implements Unbinder {
     public AltitudeFragment_ViewBinding(final AltitudeFragment fragment, View source) {
         // Each field must exist in fragment_altitude with a matching type, or this lookup fails as
         // the view is bound.
-        fragment.list = (RecyclerView) c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        fragment.altitude = (TextView) c.c(source, R.id.altitude, "field 'altitude'", TextView.class);
-        fragment.address = (TextView) c.c(source, R.id.address, "field 'address'", TextView.class);
-        fragment.longitude = (TextView) c.c(source, R.id.longitude, "field 'longitude'", TextView.class);
-        fragment.latitude = (TextView) c.c(source, R.id.latitude, "field 'latitude'", TextView.class);
+        fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        fragment.altitude = Utils.findRequiredViewAsType(source, R.id.altitude, "field 'altitude'", TextView.class);
+        fragment.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+        fragment.longitude = Utils.findRequiredViewAsType(source, R.id.longitude, "field 'longitude'", TextView.class);
+        fragment.latitude = Utils.findRequiredViewAsType(source, R.id.latitude, "field 'latitude'", TextView.class);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.baidu.mapapi.map.TextureMapView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -21,28 +21,28 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     private View clearView;
 
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.fl = c.c(source, R.id.fl, "field 'fl'", FrameLayout.class);
-        target.mMapView = c.c(source, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+        target.mMapView = Utils.findRequiredViewAsType(source, R.id.m_mapview, "field 'mMapView'", TextureMapView.class);
         // Add, save and clear share one handler; Tab2Frament tells them apart by the view id.
-        addView = c.b(source, R.id.qib_add, "method 'onClick'");
-        addView.setOnClickListener(new b() {
+        addView = Utils.findRequiredView(source, R.id.qib_add, "method 'onClick'");
+        addView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        saveView = c.b(source, R.id.qib_save, "method 'onClick'");
-        saveView.setOnClickListener(new b() {
+        saveView = Utils.findRequiredView(source, R.id.qib_save, "method 'onClick'");
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        clearView = c.b(source, R.id.qib_clear, "method 'onClick'");
-        clearView.setOnClickListener(new b() {
+        clearView = Utils.findRequiredView(source, R.id.qib_clear, "method 'onClick'");
+        clearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

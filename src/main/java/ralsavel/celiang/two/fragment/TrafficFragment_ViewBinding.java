@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.uheiz.sizhj.iyng.R;
 
@@ -14,6 +14,6 @@ import com.uheiz.sizhj.iyng.R;
  */
 public class TrafficFragment_ViewBinding implements Unbinder {
     public TrafficFragment_ViewBinding(TrafficFragment target, View source) {
-        target.list = c.c(source,R.id.list, "field 'list'", RecyclerView.class);
+        target.list = Utils.findRequiredViewAsType(source,R.id.list, "field 'list'", RecyclerView.class);
     }
 }

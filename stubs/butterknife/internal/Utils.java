@@ -2,17 +2,17 @@
  * Stand-in for ButterKnife's Utils: required view lookups used by the *_ViewBinding classes. A
  * missing view or one of the wrong type fails with the binding's description.
  */
-package butterknife.b;
+package butterknife.internal;
 
 import android.view.View;
 
-public final class c {
+public final class Utils {
 
-    private c() {
+    private Utils() {
     }
 
     /** The view with the id; fails when there is none. */
-    public static View b(View source, int id, String who) {
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
             String name = source.getResources().getResourceEntryName(id);
@@ -23,12 +23,12 @@ public final class c {
     }
 
     /** The view with the id, as the given type. */
-    public static <T> T c(View source, int id, String who, Class<T> cls) {
-        return a(b(source, id, who), id, who, cls);
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> cls) {
+        return castView(findRequiredView(source, id, who), id, who, cls);
     }
 
     /** The view cast to the given type; fails when it is of another type. */
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {
