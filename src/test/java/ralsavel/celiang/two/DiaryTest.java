@@ -86,8 +86,8 @@ public class DiaryTest extends AppTestBase {
         assertEquals("", ((EditText) page.findViewById(R.id.et_title)).getText().toString());
         assertEquals(1, adapter(R.id.img_list).getItemCount());
         NoteAdapter list = (NoteAdapter) adapter(R.id.note_list);
-        assertEquals("西湖", list.z(0).title);
-        assertEquals("/sdcard/a.jpg", list.z(0).img);
+        assertEquals("西湖", list.getItem(0).title);
+        assertEquals("/sdcard/a.jpg", list.getItem(0).img);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class DiaryTest extends AppTestBase {
         }
         NoteAdapter list = (NoteAdapter) adapter(R.id.note_list);
         assertEquals(3, list.getItemCount());
-        assertEquals("四", list.z(0).title);
+        assertEquals("四", list.getItem(0).title);
 
         page.findViewById(R.id.qib_all).performClick();
         idleUntil(() -> true);
@@ -126,7 +126,7 @@ public class DiaryTest extends AppTestBase {
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, all).setup().get();
         RecyclerView notes = more.findViewById(R.id.note_list);
         assertEquals(4, notes.getAdapter().getItemCount());
-        assertEquals("一", ((NoteAdapter) notes.getAdapter()).z(3).title);
+        assertEquals("一", ((NoteAdapter) notes.getAdapter()).getItem(3).title);
         notes.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent open = shadowOf(more).getNextStartedActivity();
         assertEquals("三", ((NoteModel) open.getSerializableExtra("model")).title);

@@ -108,7 +108,7 @@ public class FragmentsTest extends AppTestBase {
         for (int i = 0; i < 4; i++) {
             lines.add(new HomeModel());
         }
-        adapter.P(lines);
+        adapter.setList(lines);
         list.setAdapter(adapter);
         SpaceItemDecoration decoration = new SpaceItemDecoration(3, 5, 30);
         list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
 
@@ -47,7 +48,7 @@ public class MoreActivity extends AdBaseActivity {
         list.addItemDecoration(new SpaceItemDecoration(3, e_2.a(context, 0), e_2.a(context, 21)));
         NoteAdapter mNoteAdapter = new NoteAdapter();
         list.setAdapter(mNoteAdapter);
-        mNoteAdapter.U(((adapter, view, position) -> {
+        mNoteAdapter.setOnItemClickListener(((adapter, view, position) -> {
             onNoteClick(mNoteAdapter, adapter, view, position);
         }));
         // 从数据库查询所有记录
@@ -74,15 +75,15 @@ public class MoreActivity extends AdBaseActivity {
             list.add(item);
 
         }
-        mNoteAdapter.P(list);
+        mNoteAdapter.setList(list);
         // The empty-state layout shows when there are no notes.
-        mNoteAdapter.L(R.layout.note_empty_ui);
+        mNoteAdapter.setEmptyView(R.layout.note_empty_ui);
     }
     private void onBackClick(View v) {
         finish();
     }
-    private void onNoteClick(NoteAdapter mNoteAdapter, com.chad.library.a.a.a adapter, View view, int position) {
-       NoteActivity.start(context,mNoteAdapter.z(position));
+    private void onNoteClick(NoteAdapter mNoteAdapter, BaseQuickAdapter adapter, View view, int position) {
+       NoteActivity.start(context,mNoteAdapter.getItem(position));
        // This screen closes when a note opens.
        finish();
     }

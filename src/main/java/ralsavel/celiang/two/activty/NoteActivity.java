@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
 
@@ -62,7 +63,7 @@ public class NoteActivity extends AdBaseActivity {
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new NoteImageAdapter();
         list.setAdapter(imageAdapter);
-        imageAdapter.U(((adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener(((adapter, view, position) -> {
             openImagePreview(adapter, view, position);
         }));
         loadImages();
@@ -78,7 +79,7 @@ public class NoteActivity extends AdBaseActivity {
         for (ImagesModel im : list) {
             imageUrls.add(im.img);
         }
-        imageAdapter.P(imageUrls);
+        imageAdapter.setList(imageUrls);
 
     }
 
@@ -103,7 +104,7 @@ public class NoteActivity extends AdBaseActivity {
      * @param view     当前view
      * @param position 当前下标
      */
-    private void openImagePreview(com.chad.library.a.a.a adapter, View view, int position) {
+    private void openImagePreview(BaseQuickAdapter adapter, View view, int position) {
         f.a.a.a preview = f.a.a.a.l();
         preview.F(activity);
         // The preview opens at the tapped position within the same imageUrls list given to the

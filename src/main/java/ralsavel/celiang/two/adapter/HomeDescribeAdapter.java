@@ -22,7 +22,7 @@ public class HomeDescribeAdapter extends BaseQuickAdapter<DataModel, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         helper.setText(R.id.describe, item.describe);
-        Glide.with(q()).load(item.img)
+        Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.default_icon)
                 .into((ImageView) helper.findView(R.id.img));
     }

@@ -18,7 +18,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(q()).load(item)
+        Glide.with(getContext()).load(item)
                 .into((ImageView) helper.findView(R.id.img));
     }
 

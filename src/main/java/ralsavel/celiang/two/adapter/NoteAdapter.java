@@ -20,7 +20,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, NoteModel item) {
-        Glide.with(q()).load(item.img)
+        Glide.with(getContext()).load(item.img)
                 .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) helper.findView(R.id.img));
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
 
@@ -99,13 +99,13 @@ public class Main1Fragment extends AdFragment{
         list1.setAdapter(adapter);
         // A tap only records the chosen item and shows an interstitial; opening the item waits for
         // onPageShown.
-        adapter.U((adapter1, view, position) -> onDayItemClick(adapter, adapter1, view, position));
-        adapter.P(CommonUtil.dpToPx(30));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onDayItemClick(adapter, adapter1, view, position));
+        adapter.setList(CommonUtil.dpToPx(30));
     }
 
     private void onDayItemClick(
-            HomeCardAdapter adapter, a adapter1, View view, int position) {
-        selectedArticle = adapter.z(position);
+            HomeCardAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+        selectedArticle = adapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -114,13 +114,13 @@ public class Main1Fragment extends AdFragment{
         list2.setLayoutManager(new LinearLayoutManager(mContext));
         HomeDescribeAdapter adapter = new HomeDescribeAdapter();
         list2.setAdapter(adapter);
-        adapter.U((adapter1, view, position) -> onSecondListItemClick(adapter, adapter1, view, position));
-        adapter.P(CommonUtil.dpToPx(60));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onSecondListItemClick(adapter, adapter1, view, position));
+        adapter.setList(CommonUtil.dpToPx(60));
     }
 
     private void onSecondListItemClick(
-            HomeDescribeAdapter adapter, a adapter1, View view, int position) {
-        selectedArticle = adapter.z(position);
+            HomeDescribeAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+        selectedArticle = adapter.getItem(position);
         showInterstitialAd();
     }
 
@@ -205,7 +205,7 @@ public class Main1Fragment extends AdFragment{
         // Shows the first daily forecast entry as "from/to"; an empty daily list throws.
         tv_interval_temp.setText(xmWeatherModel.getForecastDaily().getTemperature().getValue().get(0).getFrom()+"/"+xmWeatherModel.getForecastDaily().getTemperature().getValue().get(0).getTo());
         List<JwxsModel> jwxsModel= RandomUtil.toHourlyList(xmWeatherModel.getForecastHourly().getTemperature(),xmWeatherModel.getForecastHourly().getWeather());
-        tempAdapter.P(jwxsModel);
+        tempAdapter.setList(jwxsModel);
     }
 
     /**

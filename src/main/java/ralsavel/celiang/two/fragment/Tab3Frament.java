@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.k_2;
 import com.quexin.pickmedialib.o;
@@ -89,8 +89,8 @@ public class Tab3Frament extends AdFragment {
             note.content = _note.content;
             _notes.add(note);
         }
-        noteAdapter.P(_notes);
-        noteAdapter.L(R.layout.note_empty_ui);
+        noteAdapter.setList(_notes);
+        noteAdapter.setEmptyView(R.layout.note_empty_ui);
     }
 
     /**
@@ -133,7 +133,7 @@ public class Tab3Frament extends AdFragment {
         // A new list replaces the old one after saving, so the adapter stops holding the list that
         // was just stored.
         imagePaths = new ArrayList<>();
-        imageAdapter.P(imagePaths);
+        imageAdapter.setList(imagePaths);
         imageAdapter.notifyDataSetChanged();
         loadNotes();
     }
@@ -161,11 +161,11 @@ public class Tab3Frament extends AdFragment {
         });
         imageAdapter = new ImageAdapter();
         //添加头视图
-        imageAdapter.O(headerView, 0, 0);
+        imageAdapter.addHeaderView(headerView, 0, 0);
         img_list.setAdapter(imageAdapter);
         /*删除对象*/
-        imageAdapter.f(R.id.iv_delete);
-        imageAdapter.R((adapter, view, position) -> onImageDeleted(adapter, view, position));
+        imageAdapter.addChildClickViewIds(R.id.iv_delete);
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onImageDeleted(adapter, view, position));
     }
 
     /**
@@ -177,7 +177,7 @@ public class Tab3Frament extends AdFragment {
         note_list.addItemDecoration(new SpaceItemDecoration(3, g.d.a.p.e_2.a(context, 0), g.d.a.p.e_2.a(context, 21)));
         noteAdapter = new NoteAdapter();
         note_list.setAdapter(noteAdapter);
-        noteAdapter.U((adapter, view, position) -> openNote(adapter, view, position));
+        noteAdapter.setOnItemClickListener((adapter, view, position) -> openNote(adapter, view, position));
         loadNotes();
     }
 
@@ -239,7 +239,7 @@ public class Tab3Frament extends AdFragment {
                 String imagePath = medium.l();
                 imagePaths.add(imagePath);
             }
-            imageAdapter.P(imagePaths);
+            imageAdapter.setList(imagePaths);
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -247,12 +247,12 @@ public class Tab3Frament extends AdFragment {
     /**
      * 删除图片
      */
-    private void onImageDeleted(a adapter, View view, int position) {
+    private void onImageDeleted(BaseQuickAdapter adapter, View view, int position) {
 
         // The position is used directly as an index into imagePaths, with no adjustment for the
         // header view.
         imagePaths.remove(position);
-        imageAdapter.P(imagePaths);
+        imageAdapter.setList(imagePaths);
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -261,7 +261,7 @@ public class Tab3Frament extends AdFragment {
      *
      * @param position
      */
-    private void openNote(a adapter, View view, int position) {
-        NoteActivity.start(context, noteAdapter.z(position));
+    private void openNote(BaseQuickAdapter adapter, View view, int position) {
+        NoteActivity.start(context, noteAdapter.getItem(position));
     }
 }

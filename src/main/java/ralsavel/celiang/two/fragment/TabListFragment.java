@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.uheiz.sizhj.iyng.R;
 
 import ralsavel.celiang.two.adapter.ToolAdapter;
@@ -37,19 +38,19 @@ public class TabListFragment extends BaseFragment {
     private void initAdapter() {
         // A missing "page" argument defaults to 0, which shows the second tool set.
         int page = getArguments().getInt("page", 0);
-        com.chad.library.a.a.a adapter = new ToolAdapter();
+        BaseQuickAdapter adapter = new ToolAdapter();
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
-        adapter.U((clickedAdapter, view, position) -> onItemClick(page, clickedAdapter, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(page, clickedAdapter, view, position));
         List<ToolsModel> models;
         if (page == 1)
             models = ToolsModel.getTools1();
         else
             models = ToolsModel.getTools2();
-        adapter.P(models);
+        adapter.setList(models);
     }
 
-    private void onItemClick(int page, com.chad.library.a.a.a adapter, View view, int position) {
+    private void onItemClick(int page, BaseQuickAdapter adapter, View view, int position) {
         if (listener != null) {
             if (page == 1) {
                 listener.onItemClick(position);

@@ -33,7 +33,7 @@ public class TrafficFragment extends AdFragment {
         models = bundle.getParcelableArrayList("models");
 
         trafficAdapter = new BusAdapter();
-        trafficAdapter.P(models);
+        trafficAdapter.setList(models);
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         //将dp转换为px值
@@ -41,7 +41,7 @@ public class TrafficFragment extends AdFragment {
                 e_2.a(getContext(), 14)));
         list.setAdapter(trafficAdapter);
         // Item clicks are registered with an empty handler, so tapping an item does nothing.
-        trafficAdapter.U((adapter, view, position) -> {
+        trafficAdapter.setOnItemClickListener((adapter, view, position) -> {
 
         });
     }
