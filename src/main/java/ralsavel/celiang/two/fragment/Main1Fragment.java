@@ -16,11 +16,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
-
-import g.a.a.b.i.c;
-import g.a.a.b.i.f_2;
 
 import ralsavel.celiang.two.activty.ArticleDetailActivity;
 import ralsavel.celiang.two.ad.AdFragment;
@@ -161,9 +162,9 @@ public class Main1Fragment extends AdFragment{
     }
 
     private void showCityPicker() {
-        g.a.a.b.a cityPicker = new g.a.a.b.a(mActivity);
-        cityPicker.C(1);
-        cityPicker.F(this::onCityPicked);
+        AddressPicker cityPicker = new AddressPicker(mActivity);
+        cityPicker.setAddressMode(1);
+        cityPicker.setOnAddressPickedListener(this::onCityPicked);
         cityPicker.show();
     }
 
@@ -173,11 +174,9 @@ public class Main1Fragment extends AdFragment{
      * @param city
      * @param county
      */
-    private void onCityPicked(f_2 province, g.a.a.b.i.b city, c county) {
-        // The result of this call is discarded.
-        province.c();
+    private void onCityPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         // When no city was chosen, the province name is turned into a city name.
-        cityName = city != null ? city.c() : RandomUtil.provinceToCity(province.c());
+        cityName = city != null ? city.getName() : RandomUtil.provinceToCity(province.getName());
         applyCity();
     }
 

@@ -3,16 +3,16 @@
  * (assets/cities.csv: province,city,weather code), then the chosen province's cities; a province
  * with no cities is picked as it is, with no city.
  */
-package g.a.a.b;
+package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import g.a.a.b.i.b;
-import g.a.a.b.i.c;
-import g.a.a.b.i.f_2;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,16 +22,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a extends Dialog {
-
-    public interface OnAddressPickedListener {
-        void onAddressPicked(f_2 province, b city, c county);
-    }
+public class AddressPicker extends Dialog {
 
     private final Map<String, List<String>> provinces = new LinkedHashMap<>();
     private OnAddressPickedListener listener;
 
-    public a(Activity activity) {
+    public AddressPicker(Activity activity) {
         super(activity);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(
                 activity.getAssets().open("cities.csv"), "UTF-8"))) {
@@ -48,10 +44,10 @@ public class a extends Dialog {
     }
 
     /** The address mode; this stand-in always offers a province and then its city. */
-    public void C(int mode) {
+    public void setAddressMode(int mode) {
     }
 
-    public void F(OnAddressPickedListener listener) {
+    public void setOnAddressPickedListener(OnAddressPickedListener listener) {
         this.listener = listener;
     }
 
@@ -78,7 +74,7 @@ public class a extends Dialog {
     private void pick(String province, String city) {
         dismiss();
         if (listener != null) {
-            listener.onAddressPicked(new f_2(province), city != null ? new b(city) : null, null);
+            listener.onAddressPicked(new ProvinceEntity(province), city != null ? new CityEntity(city) : null, null);
         }
     }
 }
