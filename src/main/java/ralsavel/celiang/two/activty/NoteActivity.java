@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
@@ -105,15 +107,15 @@ public class NoteActivity extends AdBaseActivity {
      * @param position 当前下标
      */
     private void openImagePreview(BaseQuickAdapter adapter, View view, int position) {
-        f.a.a.a preview = f.a.a.a.l();
-        preview.F(activity);
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
         // The preview opens at the tapped position within the same imageUrls list given to the
         // adapter.
-        preview.H(position);
-        preview.G(imageUrls);
-        preview.I(true);
-        preview.J(false);
-        preview.K();
+        preview.setIndex(position);
+        preview.setImageList(imageUrls);
+        preview.setShowCloseButton(true);
+        preview.setShowDownButton(false);
+        preview.start();
     }
 
     public static void start(Context context, NoteModel note) {

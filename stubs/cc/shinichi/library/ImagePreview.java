@@ -1,9 +1,9 @@
 /*
- * Stand-in for the image preview library (not served): K() shows the image at the index in a
- * full-screen dialog; a tap closes it. I and J are options of the real preview's own buttons,
- * which this stand-in doesn't draw.
+ * Stand-in for the image preview library (not served): start() shows the image at the index in a
+ * full-screen dialog; a tap closes it. The close and download button options are the real
+ * preview's own buttons, which this stand-in doesn't draw.
  */
-package f.a.a;
+package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,42 +13,42 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-public class a {
+public class ImagePreview {
 
-    private static final a INSTANCE = new a();
+    private static final ImagePreview INSTANCE = new ImagePreview();
 
     private Context context;
     private int index;
     private List<String> urls;
 
-    public static a l() {
+    public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a H(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
-    public a G(List<String> urls) {
+    public ImagePreview setImageList(List<String> urls) {
         this.urls = urls;
         return this;
     }
 
-    public a I(boolean show) {
+    public ImagePreview setShowCloseButton(boolean show) {
         return this;
     }
 
-    public a J(boolean show) {
+    public ImagePreview setShowDownButton(boolean show) {
         return this;
     }
 
-    public void K() {
+    public void start() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
