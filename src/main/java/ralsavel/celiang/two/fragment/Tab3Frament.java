@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.k_2;
-import com.quexin.pickmedialib.o;
-import com.quexin.pickmedialib.p;
-import com.quexin.pickmedialib.q;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 import com.uheiz.sizhj.iyng.R;
 
 import ralsavel.celiang.two.activty.MoreActivity;
@@ -56,7 +56,7 @@ public class Tab3Frament extends AdFragment {
     RecyclerView img_list, note_list;
     @BindView
     QMUITopBarLayout topbar;
-    private ActivityResultLauncher<p> imagePickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> imagePickerLauncher;
     private List<String> imagePaths = new ArrayList<>();
     private View clickedView;
     private ImageAdapter imageAdapter;
@@ -149,14 +149,13 @@ public class Tab3Frament extends AdFragment {
             @Override
             public void onClick(View v) {
                 //加载图片
-                ActivityResultLauncher<p> launcher = imagePickerLauncher;
-                p config = new p();
-                config.p();
+                PickerMediaParameter config = new PickerMediaParameter();
+                config.image();
                 // The picker config is set to 10 and 1 here; these values are passed to the media
                 // library as given.
-                config.o(10);
-                config.q(1);
-                launcher.launch(config);
+                config.max(10);
+                config.min(1);
+                imagePickerLauncher.launch(config);
             }
         });
         imageAdapter = new ImageAdapter();
@@ -190,7 +189,7 @@ public class Tab3Frament extends AdFragment {
         initImageList();
         initNoteList();
         //创建图片选择器实例
-        imagePickerLauncher = registerForActivityResult(new o(), result -> onImagesPicked(result));
+        imagePickerLauncher = registerForActivityResult(new PickerMediaContract(), result -> onImagesPicked(result));
     }
 
     @Override
@@ -230,13 +229,13 @@ public class Tab3Frament extends AdFragment {
      *
      * @param result 图片选择结果
      */
-    private void onImagesPicked(q result) {
+    private void onImagesPicked(PickerMediaResult result) {
         // Picked paths are added after any existing ones, so several picks add up until the note
         // is saved.
-        if (result.c()) {
-            for (k_2 medium : result.b()) {
+        if (result.isPicked()) {
+            for (MediaModel medium : result.getResultData()) {
                 //获取存储路径
-                String imagePath = medium.l();
+                String imagePath = medium.getPath();
                 imagePaths.add(imagePath);
             }
             imageAdapter.setList(imagePaths);

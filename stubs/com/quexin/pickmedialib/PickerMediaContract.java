@@ -13,12 +13,12 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o extends ActivityResultContract<p, q> {
+public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResult> {
 
-    private p params = new p();
+    private PickerMediaParameter params = new PickerMediaParameter();
 
     @Override
-    public Intent createIntent(Context context, p input) {
+    public Intent createIntent(Context context, PickerMediaParameter input) {
         params = input;
         return new Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")
@@ -27,18 +27,18 @@ public class o extends ActivityResultContract<p, q> {
     }
 
     @Override
-    public q parseResult(int resultCode, Intent intent) {
-        List<k_2> media = new ArrayList<>();
+    public PickerMediaResult parseResult(int resultCode, Intent intent) {
+        List<MediaModel> media = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount() && media.size() < params.max; i++) {
-                    media.add(new k_2(clip.getItemAt(i).getUri()));
+                    media.add(new MediaModel(clip.getItemAt(i).getUri()));
                 }
             } else if (intent.getData() != null) {
-                media.add(new k_2(intent.getData()));
+                media.add(new MediaModel(intent.getData()));
             }
         }
-        return new q(media.size() >= params.min && !media.isEmpty(), media);
+        return new PickerMediaResult(media.size() >= params.min && !media.isEmpty(), media);
     }
 }

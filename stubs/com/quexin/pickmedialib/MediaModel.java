@@ -1,19 +1,19 @@
 /*
- * Stand-in for one picked medium: l() its path (a file path, or the content address).
+ * Stand-in for one picked medium: getPath() its path (a file path, or the content address).
  */
 package com.quexin.pickmedialib;
 
 import android.net.Uri;
 
-public class k_2 {
+public class MediaModel {
 
     private final Uri uri;
 
-    k_2(Uri uri) {
+    MediaModel(Uri uri) {
         this.uri = uri;
     }
 
-    public String l() {
+    public String getPath() {
         return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 }
