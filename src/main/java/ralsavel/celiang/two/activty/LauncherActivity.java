@@ -18,8 +18,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.uheiz.sizhj.iyng.R;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -32,10 +31,12 @@ import ralsavel.celiang.two.ad.ScreenUtils;
 import ralsavel.celiang.two.base.BaseActivity;
 import ralsavel.celiang.two.entity.AdConfigModel;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import l.f.i.p;
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen: fetches the ad config, decides whether ads and the splash ad run, then always
@@ -257,13 +258,13 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchConfig() {
         //查询广告
-        p request = p.n("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
         // The query sends the channel key; the response decides closeAd, adMode, the ad delay and
         // whether the splash shows.
-        request.d("key", AdSettings.getKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        request.add("key", AdSettings.getKey());
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 // Any non-200 code still starts the splash flow, with closeAd taken only from the
                 // top-level field.
                 if (adConfigModel.getCode() == 200) {
@@ -357,11 +358,11 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAppConfig() {
         // Same endpoint as fetchConfig, queried with the package name as key; this path also
         // stores app name and per-store values.
-        p request = p.n("api/queryConfigByKey");
-        request.d("key", "com.uheiz.sizhj.iyng");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.uheiz.sizhj.iyng");
+        request.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {

@@ -149,7 +149,7 @@ public class MapActivity extends AdBaseActivity {
             mMapView.getMap().addOverlay(option).setZIndex(10);
         }
        final RouteNode node = busLine.getStations().get(0);
-       // Centres on the first station after zoomToSpan has fitted the whole line.
+       // Centres on the first station after zoomToFit has fitted the whole line.
        moveMapTo(node.getLocation().latitude,node.getLocation().longitude);
     }
     /**
