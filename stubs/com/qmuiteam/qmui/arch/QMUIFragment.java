@@ -1,6 +1,6 @@
 /*
- * Stand-in for QMUI's arch QMUIFragment: the view comes from O(), and Z(view) is called once the
- * view is created.
+ * Stand-in for QMUI's arch QMUIFragment: the view comes from onCreateView(), and
+ * onViewCreated(view) is called once the view is created.
  */
 package com.qmuiteam.qmui.arch;
 
@@ -13,19 +13,19 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
-    protected abstract View O();
+    protected abstract View onCreateView();
 
-    protected void Z(View view) {
+    protected void onViewCreated(View view) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return O();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Z(view);
+        onViewCreated(view);
     }
 }

@@ -28,20 +28,20 @@ public class QMUITopBarLayout extends LinearLayout {
     }
 
     /** Sets the title. */
-    public TextView t(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }
 
     /** Adds the back button on the left. */
-    public Button q() {
+    public Button addLeftBackImageButton() {
         Button back = button("返回");
         addView(back, 0);
         return back;
     }
 
     /** Adds a text button on the right. */
-    public Button s(String text, int id) {
+    public Button addRightTextButton(String text, int id) {
         Button button = button(text);
         button.setId(id);
         addView(button);

@@ -1,5 +1,6 @@
 /*
- * Stand-in for QMUI's QMUITipDialog: a small dialog with a tip word; icon type 1 adds a spinner.
+ * Stand-in for QMUI's QMUITipDialog: a small dialog with a tip word; the loading icon type adds a
+ * spinner.
  */
 package com.qmuiteam.qmui.widget.dialog;
 
@@ -17,6 +18,9 @@ public class QMUITipDialog extends Dialog {
     }
 
     public static class Builder {
+        public static final int ICON_TYPE_LOADING = 1;
+        public static final int ICON_TYPE_FAIL = 3;
+
         private final Context context;
         private int iconType;
         private CharSequence tipWord;
@@ -42,7 +46,7 @@ public class QMUITipDialog extends Dialog {
             layout.setGravity(Gravity.CENTER);
             int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
             layout.setPadding(padding, padding, padding, padding);
-            if (iconType == 1) {
+            if (iconType == ICON_TYPE_LOADING) {
                 layout.addView(new ProgressBar(context));
             }
             if (tipWord != null) {

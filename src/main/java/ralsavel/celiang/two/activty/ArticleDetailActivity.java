@@ -26,8 +26,8 @@ public class ArticleDetailActivity extends AdBaseActivity {
     protected void initData() {
         DataModel article = (DataModel) getIntent().getSerializableExtra("model");
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.t(article.title);
-        topbar.q().setOnClickListener(v -> finish());
+        topbar.setTitle(article.title);
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         Glide.with(this).load(article.img)
                 .placeholder(R.mipmap.default_icon)
                 .into((ImageView) findViewById(R.id.img));

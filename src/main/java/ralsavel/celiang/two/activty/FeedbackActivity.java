@@ -21,8 +21,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initData() {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.t("意见反馈");
-        topbar.q().setOnClickListener(v -> finish());
+        topbar.setTitle("意见反馈");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         EditText input = findViewById(R.id.et_content);
         findViewById(R.id.submit).setOnClickListener(v -> {
             if (TextUtils.isEmpty(input.getText().toString().trim())) {

@@ -1,5 +1,6 @@
 package ralsavel.celiang.two.activty;
 
+import android.graphics.Color;
 import android.view.View;
 
 import butterknife.BindView;
@@ -9,6 +10,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BaiduMapOptions;
 import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -51,8 +53,8 @@ public class MapActivity extends AdBaseActivity {
     @Override
     protected void initData() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        topbar.t("地图");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("地图");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         initMap();
         // 为横幅广告容器设置广告
         showBannerAds(findViewById(R.id.bannerView),findViewById(R.id.bannerView2));
@@ -63,8 +65,8 @@ public class MapActivity extends AdBaseActivity {
         options.zoomControlsEnabled(false);
         locationClient = new LocationClient(activity);
         mMapView.getMap().setMyLocationEnabled(true);
-        // Map type comes from the "type" extra, defaulting to 1.
-        int type = getIntent().getIntExtra("type",1);
+        // Map type comes from the "type" extra, defaulting to the normal map.
+        int type = getIntent().getIntExtra("type",BaiduMap.MAP_TYPE_NORMAL);
         mMapView.getMap().setMapType(type);
         busLineOverlay = new BusLineOverlay(mMapView.getMap());
         // 定位参数：高精度，每5秒定位一次
@@ -141,7 +143,7 @@ public class MapActivity extends AdBaseActivity {
                     .text(node.getTitle())
                     .bgColor(activity.getResources().getColor(R.color.colorPrimary))
                     .fontSize(24)
-                    .fontColor(0xFFFFFFFF)
+                    .fontColor(Color.WHITE)
                     .rotate(-30)
                     .position(textLatLng);
 

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.uheiz.sizhj.iyng.R;
-
-import g.d.a.p.e_2;
 
 import ralsavel.celiang.two.ad.AdBaseActivity;
 import ralsavel.celiang.two.adapter.NoteAdapter;
@@ -39,13 +38,13 @@ public class MoreActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topbar.t("全部日记");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("全部日记");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         initList();
     }
     private void initList(){
         list.setLayoutManager(new GridLayoutManager(context,3));
-        list.addItemDecoration(new SpaceItemDecoration(3, e_2.a(context, 0), e_2.a(context, 21)));
+        list.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 21)));
         NoteAdapter mNoteAdapter = new NoteAdapter();
         list.setAdapter(mNoteAdapter);
         mNoteAdapter.setOnItemClickListener(((adapter, view, position) -> {

@@ -50,9 +50,9 @@ public class NoteActivity extends AdBaseActivity {
     protected void initData() {
         // The "model" extra is required; without it the note is null and the next line throws.
         note = (NoteModel) getIntent().getSerializableExtra("model");
-        topbar.t(note.title);
-        topbar.q().setOnClickListener(this::onBackClick);
-        topbar.s("删除", R.id.topbar_right_btn).setOnClickListener(this::deleteNote);
+        topbar.setTitle(note.title);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("删除", R.id.topbar_right_btn).setOnClickListener(this::deleteNote);
         initContent();
     }
 

@@ -27,8 +27,8 @@ public class PrivacyActivity extends BaseActivity {
     protected void initData() {
         boolean agreement = getIntent().getIntExtra("type", 0) == 1;
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
-        topbar.t(agreement ? "用户协议" : "隐私政策");
-        topbar.q().setOnClickListener(v -> finish());
+        topbar.setTitle(agreement ? "用户协议" : "隐私政策");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         try (InputStream in = getAssets().open(agreement ? "user_agreement.txt" : "privacy_policy.txt")) {
             ((TextView) findViewById(R.id.content)).setText(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         } catch (IOException e) {

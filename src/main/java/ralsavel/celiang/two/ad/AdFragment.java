@@ -34,7 +34,7 @@ public abstract class AdFragment extends BaseFragment {
 
     protected void showErrorTip(String msg) {
         final QMUITipDialog tipDialog = new QMUITipDialog.Builder(mContext)
-                .setIconType(3)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(msg)
                 .create();
         tipDialog.show();

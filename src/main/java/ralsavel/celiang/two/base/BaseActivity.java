@@ -13,6 +13,8 @@ import com.uheiz.sizhj.iyng.R;
 
 import common.ui.util.statusbar.StatusBarHelper;
 
+import ralsavel.celiang.two.util.PermissionChecker;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -51,8 +53,8 @@ public abstract class BaseActivity extends QMUIActivity {
         // so pair every call with dismissLoading first.
         loadingDialog = null;
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        // Icon type 1 is passed to the builder as is.
-        builder.setIconType(1);
+        // The loading icon type adds a spinner to the tip.
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -80,7 +82,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1025) {
+        if (requestCode == PermissionChecker.REQUEST_CODE) {
             turnSystemPermissionBack();
         }
     }

@@ -13,11 +13,13 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import ralsavel.celiang.two.util.PermissionChecker;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Base for fragments. The view is inflated and bound in O(), and initData runs only once per
- * instance, on the first Z callback.
+ * Base for fragments. The view is inflated and bound in onCreateView(), and initData runs only
+ * once per instance, on the first onViewCreated callback.
  */
 public abstract class BaseFragment extends QMUIFragment {
 
@@ -28,7 +30,7 @@ public abstract class BaseFragment extends QMUIFragment {
     private boolean firstLoad = true;
 
     @Override
-    protected View O() {
+    protected View onCreateView() {
 
         activity = getActivity();
         context = getContext();
@@ -41,10 +43,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Z(View view) {
-        super.Z(view);
-        // Z can run again each time the view is recreated. The flag keeps data loading to one time
-        // per fragment instance.
+    protected void onViewCreated(View view) {
+        super.onViewCreated(view);
+        // onViewCreated can run again each time the view is recreated. The flag keeps data loading
+        // to one time per fragment instance.
         if (firstLoad) {
             initData();
             firstLoad = false;
@@ -75,9 +77,9 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1025 is the only one routed to turnSystemPermissionBack. Subclasses
+        // This request code is the only one routed to turnSystemPermissionBack. Subclasses
         // override that hook to react.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionChecker.REQUEST_CODE) {
             turnSystemPermissionBack();
         }
     }

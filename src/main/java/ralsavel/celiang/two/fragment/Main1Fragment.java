@@ -134,7 +134,7 @@ public class Main1Fragment extends AdFragment{
     protected void initData() {
         super.initData();
         loadBannerAd(fl);
-        topbar.t("首页");
+        topbar.setTitle("首页");
         initTempList();
         initDayList();
         initHourList();

@@ -33,7 +33,7 @@ public class SettingFragment extends AdFragment {
     @Override
     protected void initData() {
         // super.initData is not called here, unlike the other fragments.
-        topBar.t("我的");
+        topBar.setTitle("我的");
 
         loadBannerAd(fl);
 

@@ -22,6 +22,7 @@ import com.baidu.mapapi.search.district.DistrictSearch;
 import com.baidu.mapapi.search.district.DistrictSearchOption;
 import com.baidu.mapapi.search.district.OnGetDistricSearchResultListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.uheiz.sizhj.iyng.R;
 
 import ralsavel.celiang.two.App;
@@ -117,7 +118,7 @@ public class Tab2Frament extends AdFragment implements OnGetDistricSearchResultL
 
     @Override
     protected void initView() {
-        topbar.t("旅行地图");
+        topbar.setTitle("旅行地图");
         loadBannerAd(fl);
         baiduMap = mMapView.getMap();
         baiduMap.setMapType(BaiduMap.MAP_TYPE_SATELLITE);
@@ -141,14 +142,14 @@ public class Tab2Frament extends AdFragment implements OnGetDistricSearchResultL
                         case R.id.qib_clear://清除所有数据库记录
                             // On confirm, every LatLngModel row is deleted and the map is redrawn
                             // with no overlays.
-                            new com.qmuiteam.qmui.widget.dialog.b.a(context).t("提示：").A("确认要删除所有记录吗？")
-                                    .c("取消", (dialog, index) -> dialog.dismiss())
-                                    .c("确认", (dialog, index) -> {
+                            new QMUIDialog.MessageDialogBuilder(context).setTitle("提示：").setMessage("确认要删除所有记录吗？")
+                                    .addAction("取消", (dialog, index) -> dialog.dismiss())
+                                    .addAction("确认", (dialog, index) -> {
                                         LitePal.deleteAll(LatLngModel.class);
                                         showToast("删除成功");
                                         refreshOverlays();
                                         dialog.dismiss();
-                                    }).u();
+                                    }).show();
                             break;
                         case R.id.qib_save://屏幕截取并保存到文件
                             // Saving runs only after the permission callback, and is posted back

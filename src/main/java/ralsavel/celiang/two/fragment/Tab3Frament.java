@@ -16,6 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -129,7 +131,7 @@ public class Tab3Frament extends AdFragment {
         showToast("保存成功");
         et_title.setText("");
         et_content.setText("");
-        g.d.a.p.g_2.a(topbar);
+        QMUIKeyboardHelper.hideKeyboard(topbar);
         // A new list replaces the old one after saving, so the adapter stops holding the list that
         // was just stored.
         imagePaths = new ArrayList<>();
@@ -173,7 +175,7 @@ public class Tab3Frament extends AdFragment {
     private void initNoteList() {
         note_list.setLayoutManager(new GridLayoutManager(context, 3));
         // Three columns, with 0dp and 21dp spacing converted to pixels.
-        note_list.addItemDecoration(new SpaceItemDecoration(3, g.d.a.p.e_2.a(context, 0), g.d.a.p.e_2.a(context, 21)));
+        note_list.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 21)));
         noteAdapter = new NoteAdapter();
         note_list.setAdapter(noteAdapter);
         noteAdapter.setOnItemClickListener((adapter, view, position) -> openNote(adapter, view, position));
@@ -185,7 +187,7 @@ public class Tab3Frament extends AdFragment {
         super.initView();
         EventBus.getDefault().register(this);
         loadBannerAd(fl);
-        topbar.t("旅行日记");
+        topbar.setTitle("旅行日记");
         initImageList();
         initNoteList();
         //创建图片选择器实例

@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.uheiz.sizhj.iyng.R;
-
-import g.d.a.p.e_2;
 
 import ralsavel.celiang.two.ad.AdFragment;
 import ralsavel.celiang.two.adapter.BusAdapter;
@@ -37,8 +36,8 @@ public class TrafficFragment extends AdFragment {
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
         //将dp转换为px值
-        list.addItemDecoration(new SpaceItemDecoration(1, e_2.a(getContext(), 14),
-                e_2.a(getContext(), 14)));
+        list.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 14),
+                QMUIDisplayHelper.dp2px(getContext(), 14)));
         list.setAdapter(trafficAdapter);
         // Item clicks are registered with an empty handler, so tapping an item does nothing.
         trafficAdapter.setOnItemClickListener((adapter, view, position) -> {

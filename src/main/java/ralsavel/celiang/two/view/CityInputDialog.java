@@ -51,9 +51,9 @@ public class CityInputDialog extends Dialog {
 		// The views exist only after this call, so submitting before onCreate would find
 		// cityEditText null.
 		setContentView(R.layout.add_dialog);
-		this.cityEditText = (EditText) findViewById(R.id.et_sreach);
-		QMUIAlphaImageButton remove = (QMUIAlphaImageButton) findViewById(R.id.search);
-		remove.setOnClickListener((view) -> {
+		this.cityEditText = findViewById(R.id.et_sreach);
+		QMUIAlphaImageButton searchButton = findViewById(R.id.search);
+		searchButton.setOnClickListener((view) -> {
 			onSearchClick(view);
 		});
 	}

@@ -65,9 +65,8 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
             overlayOptions.addAll(list);
         }
         for (OverlayOptions option : overlayOptions) {
-            // The cast assumes addOverlay returns an Overlay, so zoomToFit can test each one for
-            // Marker.
-            overlays.add((Overlay) (map.addOverlay(option)));
+            // Each added Overlay is kept, so zoomToFit can test each one for Marker.
+            overlays.add(map.addOverlay(option));
         }
     }
 

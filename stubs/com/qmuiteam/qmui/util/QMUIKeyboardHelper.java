@@ -1,18 +1,18 @@
 /*
- * Stand-in for QMUI's keyboard helper: a(view) hides the soft keyboard.
+ * Stand-in for QMUI's keyboard helper: hideKeyboard(view) hides the soft keyboard.
  */
-package g.d.a.p;
+package com.qmuiteam.qmui.util;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class g_2 {
+public final class QMUIKeyboardHelper {
 
-    private g_2() {
+    private QMUIKeyboardHelper() {
     }
 
-    public static void a(View view) {
+    public static void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
