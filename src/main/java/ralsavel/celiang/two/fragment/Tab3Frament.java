@@ -122,10 +122,10 @@ public class Tab3Frament extends AdFragment {
         //如果图片不为空
         if (imagePaths.size() > 0) {
             for (String path : imagePaths) {
-                ImagesModel note_r = new ImagesModel();
-                note_r.cId = id;
-                note_r.img = path;
-                note_r.save();
+                ImagesModel image = new ImagesModel();
+                image.cId = id;
+                image.img = path;
+                image.save();
             }
         }
         showToast("保存成功");
