@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -109,6 +111,11 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The title of a QMUI top bar, which draws it in a QMUIQQFaceView rather than a TextView. */
+    protected static String topBarTitle(View bar) {
+        return ((QMUITopBarLayout) bar).getTopBar().getTitle().toString();
     }
 
     protected static void click(View root, String text) {

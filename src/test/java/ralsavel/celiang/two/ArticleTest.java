@@ -38,7 +38,7 @@ public class ArticleTest extends AppTestBase {
         assertEquals("雨天旅行的五个小建议", article.title);
 
         ArticleDetailActivity detail = Robolectric.buildActivity(ArticleDetailActivity.class, second).setup().get();
-        assertEquals(article.title, findText(detail.findViewById(R.id.topbar), article.title).getText());
+        assertEquals(article.title, topBarTitle(detail.findViewById(R.id.topbar)));
         assertEquals(article.content, ((TextView) detail.findViewById(R.id.content)).getText().toString());
     }
 }

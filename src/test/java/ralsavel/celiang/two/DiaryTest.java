@@ -141,7 +141,7 @@ public class DiaryTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         NoteActivity note = Robolectric.buildActivity(NoteActivity.class, open).setup().get();
-        assertNotNull(findText(note.findViewById(R.id.topbar), "西湖"));
+        assertEquals("西湖", topBarTitle(note.findViewById(R.id.topbar)));
         assertEquals("断桥残雪", ((TextView) note.findViewById(R.id.content)).getText().toString());
         RecyclerView images = note.findViewById(R.id.list);
         assertEquals(2, images.getAdapter().getItemCount());

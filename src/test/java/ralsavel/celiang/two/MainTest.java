@@ -102,7 +102,7 @@ public class MainTest extends AppTestBase {
         assertEquals(R.mipmap.icon_set_notice_close, shadowOf(again.getDrawable()).getCreatedFromResId());
 
         PrivacyActivity policy = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
-        assertNotNull(findText(policy.findViewById(R.id.topbar), "隐私政策"));
+        assertEquals("隐私政策", topBarTitle(policy.findViewById(R.id.topbar)));
         assertTrue(((TextView) policy.findViewById(R.id.content)).getText().toString().startsWith("隐私政策"));
     }
 
