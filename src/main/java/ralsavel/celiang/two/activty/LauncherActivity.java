@@ -140,7 +140,7 @@ public class LauncherActivity extends BaseActivity {
                         if (AdSettings.showSplashAd) {
                             // Called directly from the callback; the load request is asynchronous
                             // and its result callbacks touch the container view.
-                            loadSplashAd2();
+                            loadSplashAd();
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -155,7 +155,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 android.util.Log.i("广告TAG", "初始化成功1");
                 if (AdSettings.showSplashAd) {
-                    loadSplashAd2();
+                    loadSplashAd();
                 } else {
                     navigateToMain();
                 }
@@ -169,7 +169,7 @@ public class LauncherActivity extends BaseActivity {
      * 加载穿山甲开屏广告
      * 固定超时时间：3.5秒
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // Filled with the real display size but not read afterwards; the requested sizes come from
         // ScreenUtils.
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -94,24 +94,24 @@ public class Main1Fragment extends AdFragment{
         fetchWeather(cityName);
     }
 
-    private void initDayList() {
+    private void initCardList() {
         list1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         HomeCardAdapter adapter = new HomeCardAdapter();
         list1.setAdapter(adapter);
         // A tap only records the chosen item and shows an interstitial; opening the item waits for
         // onPageShown.
-        adapter.setOnItemClickListener((adapter1, view, position) -> onDayItemClick(adapter, adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onCardItemClick(adapter, adapter1, view, position));
         adapter.setList(CommonUtil.dpToPx(30));
     }
 
-    private void onDayItemClick(
+    private void onCardItemClick(
             HomeCardAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         selectedArticle = adapter.getItem(position);
         showInterstitialAd();
     }
 
 
-    private void initHourList() {
+    private void initDescribeList() {
         list2.setLayoutManager(new LinearLayoutManager(mContext));
         HomeDescribeAdapter adapter = new HomeDescribeAdapter();
         list2.setAdapter(adapter);
@@ -136,8 +136,8 @@ public class Main1Fragment extends AdFragment{
         loadBannerAd(fl);
         topbar.setTitle("首页");
         initTempList();
-        initDayList();
-        initHourList();
+        initCardList();
+        initDescribeList();
     }
 
     @Override
@@ -209,12 +209,12 @@ public class Main1Fragment extends AdFragment{
 
     /**
      * 获取天气
-     * @param cityPinyin
+     * @param city
      */
-    private void fetchWeather(String cityPinyin) {
+    private void fetchWeather(String city) {
         // fetchWeather overwrites cityCode even when the lookup gives an empty code, unlike
         // applyCity.
-        cityCode = CommonUtil.getCityCode(cityPinyin);
+        cityCode = CommonUtil.getCityCode(city);
         // A new client is built on every call; nothing is reused between queries.
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("weather.url", "https://weatherapi.market.xiaomi.com"));
