@@ -24,11 +24,11 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         // The column index is taken from the adapter position, so this assumes every item fills
         // one span.
-        int itemSpacing = position % spanCount;
+        int column = position % spanCount;
         // Example with spanCount 3 and spacing 30: left is 0, 10, 20 and right is 20, 10, 0. Each
         // item then has 20 in total, and the gaps between columns are 30.
-        outRect.left = itemSpacing * spacing / spanCount;
-        outRect.right = spacing - (itemSpacing + 1) * spacing / spanCount;
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
 
         // every row after the first gets the top spacing
         if (position >= spanCount){
