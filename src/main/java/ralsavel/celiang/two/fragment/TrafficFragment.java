@@ -1,7 +1,5 @@
 package ralsavel.celiang.two.fragment;
 
-import android.os.Bundle;
-
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +23,9 @@ public class TrafficFragment extends AdFragment {
     private BusAdapter trafficAdapter;
 
     private void initRecyclerView() {
-        ArrayList models;
-        Bundle bundle = getArguments();
         // Requires a "models" list in the arguments; if there are no arguments, getArguments
         // returns null and this line throws.
-        models = bundle.getParcelableArrayList("models");
+        ArrayList models = getArguments().getParcelableArrayList("models");
 
         trafficAdapter = new BusAdapter();
         trafficAdapter.setList(models);
