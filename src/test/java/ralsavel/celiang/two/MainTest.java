@@ -2,12 +2,16 @@ package ralsavel.celiang.two;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -21,6 +25,7 @@ import com.uheiz.sizhj.iyng.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +119,21 @@ public class MainTest extends AppTestBase {
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.et_content)).setText("地图很好用");
         feedback.findViewById(R.id.submit).performClick();
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backArrowShowsOnTheBarAndCloses() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        View screen = feedback.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        View back = feedback.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        assertNotEquals(Color.WHITE, bitmap.getPixel(at[0] + back.getWidth() / 2, at[1] + back.getHeight() / 2));
+        back.performClick();
         assertTrue(feedback.isFinishing());
     }
 }
